@@ -1,0 +1,6 @@
+// Host stand-in
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.player.Player;
+
+public record EntityJoinLevelEvent(Player getEntity) {}

@@ -1,0 +1,8 @@
+// Host stand-in
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+
+public class PlayerXpEvent {
+    public record XpChange(Player getEntity) {}
+}
