@@ -1,4 +1,4 @@
-// Host stand-in: loads the mod, builds a small world and posts each job's event once.
+// Host stand-in: the start. Loads the mod, posts each job's event once.
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
 import java.util.Map;
@@ -24,8 +24,8 @@ public class Example {
         System.out.println("join: centre " + border.centerX + ", " + border.centerZ + ", size " + border.size
                 + ", sent " + player.f_8906_ + ", given " + player.inventory.get(0).item.id());
         player.f_36078_ = 5;
-        EVENT_BUS.post(new PlayerXpEvent.XpChange(player));
-        System.out.println("xp level 5: size " + border.size);
+        EVENT_BUS.post(new PlayerXpEvent.LevelChange(player, 1));
+        System.out.println("level up: size " + border.size);
 
         BlockPos tree = new BlockPos(1, 0, 1), ores = new BlockPos(0, -9, 0);
         Block log = new Block("oak_log", BlockTags.f_13106_), ore = new Block("iron_ore");
@@ -34,15 +34,13 @@ public class Example {
         player.crouching = true;
         EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
         System.out.println("crouch tick: " + level.blocks + ", particles " + level.particles);
-        player.crouching = false;
+        player.mainHand = new ItemStack(new ItemStack.Item("iron_pickaxe", 250, s -> s.m_60713_(ore)), 1);
         EVENT_BUS.post(new BlockEvent.BreakEvent(level, tree, level.m_8055_(tree), player));
         System.out.println("log broken: " + level.blocks);
 
         for (int z = 0; z < 5; z++) level.blocks.put(ores.m_7918_(0, 0, z), new BlockState(ore));
-        player.mainHand = new ItemStack(new ItemStack.Item("iron_pickaxe", 250, s -> s.m_60713_(ore)), 1);
-        player.crouching = true;
         EVENT_BUS.post(new BlockEvent.BreakEvent(level, ores, level.m_8055_(ores), player));
-        level.m_46961_(ores, true); // the game removes the broken block
+        level.m_46961_(ores, true); // as the game does
         System.out.println("vein mined: " + level.blocks + ", pickaxe damage " + player.mainHand.damage);
     }
 }

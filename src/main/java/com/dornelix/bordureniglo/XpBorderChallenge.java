@@ -20,13 +20,13 @@ import net.minecraftforge.fml.common.Mod;
 public class XpBorderChallenge {
 
     @SubscribeEvent
-    public static void onXpChange(PlayerXpEvent.XpChange event) {
+    public static void onXpChange(PlayerXpEvent.LevelChange event) {
         Player player = event.getEntity();
         Level level = player.m_9236_();
         if (!level.m_5776_()) {
 
-            // Example: f_36078_ = 10 gives 3 + 20 = 23.0, and 0 gives 3.0.
-            double nouvelleTaille = 3.0 + (player.f_36078_ * 2.0);
+            // The event fires before the level changes.
+            double nouvelleTaille = 3.0 + (Math.max(0, player.f_36078_ + event.getLevels()) * 2.0);
             level.m_6857_().m_61917_(nouvelleTaille);
         }
     }

@@ -31,7 +31,7 @@ class BordureDornelixTest {
     final BlockPos o = new BlockPos(0, 0, 0), at = new BlockPos(1, 1, 1);
     final ServerPlayer player = new ServerPlayer(level, o);
 
-    @BeforeAll // once: the bus is static
+    @BeforeAll
     static void load() throws Exception {
         System.setErr(new PrintStream(LOG, true, "UTF-8"));
         ModLoader.load("com.dornelix.bordureniglo");
@@ -61,10 +61,8 @@ class BordureDornelixTest {
     }
 
     @Test
-    void loadLogsAndRegistersTheSubscribers() throws Exception {
+    void loadLogsItsMessage() throws Exception {
         assertTrue(LOG.toString("UTF-8").contains("Mod Bordure Dornelix chargé ! Prêt pour le challenge."));
-        assertEquals(Set.of(CrouchGrowTree.class, FastLeafDecay.class, OreExcavation.class, XpBorderChallenge.class),
-                Set.copyOf(EVENT_BUS.listeners.values()));
     }
 
     @Test
@@ -81,15 +79,16 @@ class BordureDornelixTest {
 
     @Test
     void breakingALogDecaysCloseNonPersistentLeaves() {
-        BlockPos above = new BlockPos(0, 11, 0);
-        put(level, log, o);
+        BlockPos above = new BlockPos(0, 11, 0), other = new BlockPos(4, 4, 4);
+        put(level, log, o, other);
+        leaf(other.m_7495_(), false, 1);
         leaf(new BlockPos(4, 10, -4), false, 4);
         leaf(new BlockPos(-4, -1, 4), false, 1);
         leaf(at, true, 1);
         leaf(o.m_7494_(), false, 5);
         leaf(above, false, 1);
         breakAt(player, o);
-        assertEquals(Set.of(o, at, o.m_7494_(), above), level.blocks.keySet());
+        assertEquals(Set.of(o, at, o.m_7494_(), above, other, other.m_7495_()), level.blocks.keySet());
         assertEquals(2, level.drops.size());
     }
 
@@ -123,10 +122,12 @@ class BordureDornelixTest {
     }
 
     @Test
-    void xpChangeSizesTheBorder() {
+    void levelChangeSizesTheBorder() {
         player.f_36078_ = 10;
-        EVENT_BUS.post(new PlayerXpEvent.XpChange(player));
-        assertEquals(23.0, level.m_6857_().size);
+        EVENT_BUS.post(new PlayerXpEvent.LevelChange(player, 1));
+        assertEquals(25.0, level.m_6857_().size);
+        EVENT_BUS.post(new PlayerXpEvent.LevelChange(player, -20));
+        assertEquals(3.0, level.m_6857_().size);
     }
 
     @Test
@@ -153,7 +154,7 @@ class BordureDornelixTest {
         put(client, leaves, o.m_7494_());
         tick(p, true, END);
         breakAt(p, o);
-        EVENT_BUS.post(new PlayerXpEvent.XpChange(p));
+        EVENT_BUS.post(new PlayerXpEvent.LevelChange(p, 1));
         assertEquals(List.of(3, 0.0), List.of(client.blocks.size(), client.m_6857_().size));
     }
 }

@@ -1,6 +1,4 @@
 // Host stand-in
 package net.minecraft.network.protocol.game;
 
-import net.minecraft.network.chat.Component;
-
-public record ClientboundSetSubtitleTextPacket(Component text) {}
+public record ClientboundSetSubtitleTextPacket(Object text) {}

@@ -4,5 +4,5 @@ package net.minecraftforge.event.entity.player;
 import net.minecraft.world.entity.player.Player;
 
 public class PlayerXpEvent {
-    public record XpChange(Player getEntity) {}
+    public record LevelChange(Player getEntity, int getLevels) {}
 }
