@@ -22,7 +22,7 @@ public class OreExcavation {
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
         // Vérif joueur & accroupi
-        if ((Object)event.getPlayer() instanceof ServerPlayer player && player.m_6047_()) {
+        if (event.getPlayer() instanceof ServerPlayer player && player.m_6047_()) {
             Level level = (Level) event.getLevel();
             BlockPos startPos = event.getPos();
             BlockState state = event.getState();
