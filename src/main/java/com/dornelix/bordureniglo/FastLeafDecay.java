@@ -42,12 +42,12 @@ public class FastLeafDecay {
                         int distance = state.m_61143_(LeavesBlock.f_54418_);
                         // Values above 4 are left in place, and leaves with the f_54419_ value set
                         // are never touched.
-                        boolean tenue = false; // une autre bûche à 6 blocs la tient encore
-                        for (BlockPos p : BlockPos.m_121940_(pos.m_7918_(-6, -6, -6), pos.m_7918_(6, 6, 6)))
-                            tenue = tenue || !p.equals(centrePos) && level.m_8055_(p).m_204336_(BlockTags.f_13106_);
-                        if (distance <= 4 && !tenue) {
+                        if (distance <= 4) {
+                            boolean tenue = false; // une autre bûche la tient encore
+                            for (BlockPos p : BlockPos.m_121940_(pos.m_7918_(-6, -6, -6), pos.m_7918_(6, 6, 6)))
+                                tenue = tenue || !p.equals(centrePos) && level.m_8055_(p).m_204336_(BlockTags.f_13106_);
                             // On la détruit avec ses drops
-                            level.m_46961_(pos.m_7949_(), true);
+                            if (!tenue) level.m_46961_(pos.m_7949_(), true);
                         }
                     }
                 }
