@@ -79,7 +79,7 @@ class BordureDornelixTest {
 
     @Test
     void breakingALogDecaysCloseNonPersistentLeaves() {
-        BlockPos above = new BlockPos(0, 11, 0), other = new BlockPos(4, 4, 4);
+        BlockPos above = new BlockPos(0, 11, 0), other = new BlockPos(4, 8, 4);
         put(level, log, o, other);
         leaf(other.m_7495_(), false, 1);
         leaf(new BlockPos(4, 10, -4), false, 4);
